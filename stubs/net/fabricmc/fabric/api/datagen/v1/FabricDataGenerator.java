@@ -1,0 +1,5 @@
+// Stand-in for Fabric API's FabricDataGenerator.
+package net.fabricmc.fabric.api.datagen.v1;
+
+public final class FabricDataGenerator {
+}
