@@ -15,7 +15,7 @@ public abstract class AbstractBlockMixin {
      * Setting a return value at HEAD cancels the original only for listed blocks, and unlisted
      * ones fall through to the original method.
      */
-    @Inject(at = @At("HEAD"), method = "isToolRequired", cancellable = true)
+    @Inject(at = @At("HEAD"), method = "method_29291", cancellable = true)
     public void isToolRequired(CallbackInfoReturnable<Boolean> cir) {
         class_4970.class_4971 self = (class_4970.class_4971) (Object) this;
 

@@ -17,7 +17,7 @@ public class MiningToolItemMixin {
      * Blocks and tools share one map keyed by this id string, like minecraft:obsidian. If neither
      * is listed, the original check runs.
      */
-    @Inject(at = @At("HEAD"), method = "isSuitableFor", cancellable = true)
+    @Inject(at = @At("HEAD"), method = "method_7856", cancellable = true)
     public void isSuitableFor(class_2680 state, CallbackInfoReturnable<Boolean> cir) {
         class_1766 self = (class_1766)(Object) this;
 

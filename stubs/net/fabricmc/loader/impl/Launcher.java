@@ -1,0 +1,125 @@
+// Stand-in for Fabric Loader and Minecraft: weaves the mixins, calls the entrypoints, runs a tiny game.
+package net.fabricmc.loader.impl;
+
+import com.google.gson.*;
+import java.io.*;
+import java.util.*;
+import java.util.function.Consumer;
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.datagen.v1.*;
+import net.minecraft.*;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.*;
+import org.spongepowered.asm.service.*;
+
+public class Launcher extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+    private static final ClassLoader PARENT = Launcher.class.getClassLoader();
+    private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+    private static final Map<String, Object> BY_ID = new HashMap<>();
+    private static IMixinTransformer transformer;
+
+    // Weaves every class under net., this one too
+    private static final ClassLoader LOADER = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
+        @Override
+        protected Class<?> findClass(String name) throws ClassNotFoundException {
+            if (!name.startsWith("net.")) {
+                return PARENT.loadClass(name);
+            }
+            byte[] bytes = transformer.transformClassBytes(name, name, read(name));
+            return defineClass(name, bytes, 0, bytes.length);
+        }
+    };
+
+    private record Key(String name) implements IPropertyKey {}
+
+    public static void main(String[] args) throws Exception {
+        System.setProperty("mixin.service", Launcher.class.getName());
+        MixinBootstrap.init();
+        JsonObject mod = new JsonParser().parse(new InputStreamReader(PARENT.getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
+        for (JsonElement config : mod.getAsJsonArray("mixins")) {
+            Mixins.addConfiguration(config.getAsString());
+        }
+        transformer = ((Launcher) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+        LOADER.loadClass(Launcher.class.getName()).getMethod("run", JsonObject.class, String[].class).invoke(null, mod, args);
+    }
+
+    // Runs in LOADER's copy of this class, among the woven classes
+    public static void run(JsonObject mod, String[] args) throws ReflectiveOperationException {
+        add("obsidian", new class_2248(true, class_3481.field_33717));
+        add("diamond_ore", new class_2248(true, class_3481.field_33718));
+        add("iron_ore", new class_2248(true, class_3481.field_33719));
+        add("cobblestone", new class_2248(true, null));
+        add("dirt", new class_2248(false, null));
+        add("wooden_pickaxe", new class_1766(() -> 0));
+        add("stone_pickaxe", new class_1766(() -> 1));
+        add("iron_pickaxe", new class_1766(() -> 2));
+        add("golden_pickaxe", new class_1766(() -> 0));
+        add("diamond_pickaxe", new class_1766(() -> 3));
+
+        call(mod, "main", ModInitializer::onInitialize);
+        call(mod, "client", ClientModInitializer::onInitializeClient);
+        if (System.getProperty("fabric-api.datagen") != null) {
+            call(mod, "fabric-datagen", (DataGeneratorEntrypoint entrypoint) -> entrypoint.onInitializeDataGenerator(new FabricDataGenerator()));
+        }
+
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            class_2680 state = new class_2680((class_2248) BY_ID.get(args[i]));
+            boolean suitable = ((class_1766) BY_ID.get(args[i + 1])).method_7856(state);
+            System.out.println(args[i] + (state.method_29291() ? " needs a tool; " : " needs no tool; ")
+                    + args[i + 1] + (suitable ? " is suitable" : " is not suitable"));
+        }
+    }
+
+    private static void add(String path, Object entry) {
+        class_7923.IDS.put(entry, new class_2960("minecraft", path));
+        BY_ID.put("minecraft:" + path, entry);
+    }
+
+    private static <T> void call(JsonObject mod, String key, Consumer<T> call) throws ReflectiveOperationException {
+        for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+            System.out.println("Calling " + key + " entrypoint " + name.getAsString());
+            call.accept((T) Class.forName(name.getAsString()).getConstructor().newInstance());
+        }
+    }
+
+    private static byte[] read(String name) throws ClassNotFoundException {
+        try (InputStream in = PARENT.getResourceAsStream(name.replace('.', '/') + ".class")) {
+            return in.readAllBytes();
+        } catch (IOException | NullPointerException e) {
+            throw new ClassNotFoundException(name, e);
+        }
+    }
+
+    @Override public String getName() { return "Launcher"; }
+    @Override public boolean isValid() { return true; }
+    @Override public Phase getInitialPhase() { return Phase.DEFAULT; }
+    @Override public IClassProvider getClassProvider() { return null; }
+    @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    @Override public ITransformerProvider getTransformerProvider() { return null; }
+    @Override public IClassTracker getClassTracker() { return null; }
+    @Override public IMixinAuditTrail getAuditTrail() { return null; }
+    @Override public Collection<String> getPlatformAgents() { return List.of(); }
+    @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    @Override public InputStream getResourceAsStream(String name) { return PARENT.getResourceAsStream(name); }
+
+    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
+
+    @Override
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
+        ClassNode node = new ClassNode();
+        new ClassReader(read(name)).accept(node, flags);
+        return node;
+    }
+
+    @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
+    @Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+    @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    @Override public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
+    @Override public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key), fallback); }
+}
