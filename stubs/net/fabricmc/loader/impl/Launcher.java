@@ -25,7 +25,6 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 
     // Weaves every class under net., this one too
     private static final ClassLoader LOADER = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
-        @Override
         protected Class<?> findClass(String name) throws ClassNotFoundException {
             if (!name.startsWith("net.")) {
                 return PARENT.loadClass(name);
@@ -95,31 +94,30 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         }
     }
 
-    @Override public String getName() { return "Launcher"; }
-    @Override public boolean isValid() { return true; }
-    @Override public Phase getInitialPhase() { return Phase.DEFAULT; }
-    @Override public IClassProvider getClassProvider() { return null; }
-    @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
-    @Override public ITransformerProvider getTransformerProvider() { return null; }
-    @Override public IClassTracker getClassTracker() { return null; }
-    @Override public IMixinAuditTrail getAuditTrail() { return null; }
-    @Override public Collection<String> getPlatformAgents() { return List.of(); }
-    @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-    @Override public InputStream getResourceAsStream(String name) { return PARENT.getResourceAsStream(name); }
+    public String getName() { return "Launcher"; }
+    public boolean isValid() { return true; }
+    public Phase getInitialPhase() { return Phase.DEFAULT; }
+    public IClassProvider getClassProvider() { return null; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return null; }
+    public IClassTracker getClassTracker() { return null; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public InputStream getResourceAsStream(String name) { return PARENT.getResourceAsStream(name); }
 
-    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
+    public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException { return getClassNode(name, transform, 0); }
 
-    @Override
     public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException {
         ClassNode node = new ClassNode();
         new ClassReader(read(name)).accept(node, flags);
         return node;
     }
 
-    @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-    @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-    @Override public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
-    @Override public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key), fallback); }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
+    public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key), fallback); }
 }

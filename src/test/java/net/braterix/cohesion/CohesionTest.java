@@ -25,30 +25,26 @@ class CohesionTest {
     }
 
     @Test
-    void firstStartWritesTheDefaultsAndLaterStartsReadTheFileAsLeft() throws Exception {
-        String output = start("-Dfabric-api.datagen", LAUNCHER);
-
-        Path file = gameDir.resolve("config/cohesionconfig.properties");
-        List<String> defaults = Files.readAllLines(file);
+    void firstStartWritesTheDefaults() throws Exception {
+        start(LAUNCHER);
+        List<String> defaults = Files.readAllLines(gameDir.resolve("config/cohesionconfig.properties"));
         assertEquals(11, defaults.size());
         assertEquals(List.of("minecraft:obsidian=3", "minecraft:cobblestone=0", "minecraft:dirt=-1", "minecraft:golden_pickaxe=0"),
                 defaults.stream().filter(line -> !line.startsWith("#")).toList());
-        assertTrue(output.contains("""
-                INFO cohesion - Initializing Cohesion
-                [main] INFO cohesion - Registering Custom Block Mining Levels
-                Calling client entrypoint net.braterix.cohesion.CohesionClient
-                Calling fabric-datagen entrypoint net.braterix.cohesion.CohesionDataGenerator
-                """), output);
+    }
 
+    @Test
+    void laterStartsReadTheFileAsTheUserLeftIt() throws Exception {
+        start(LAUNCHER);
+        Path file = gameDir.resolve("config/cohesionconfig.properties");
         String config = "minecraft:diamond_ore=0\n minecraft:iron_ore = 2\nminecraft:dirt=0\nminecraft:cobblestone=-1\n"
                 + "minecraft:stone_pickaxe=3\nminecraft:diamond_pickaxe=1\nminecraft:obsidian=diamond\n";
         Files.writeString(file, config);
-        output = start(LAUNCHER, "minecraft:diamond_ore", "minecraft:wooden_pickaxe", "minecraft:obsidian", "minecraft:stone_pickaxe",
+        String output = start(LAUNCHER, "minecraft:diamond_ore", "minecraft:wooden_pickaxe", "minecraft:obsidian", "minecraft:stone_pickaxe",
                 "minecraft:iron_ore", "minecraft:diamond_pickaxe", "minecraft:obsidian", "minecraft:iron_pickaxe",
                 "minecraft:dirt", "minecraft:wooden_pickaxe", "minecraft:cobblestone", "minecraft:wooden_pickaxe");
 
         assertTrue(output.contains("Could not parse value 'diamond'"), output);
-        // Block listed, tool listed, both, neither; then blocks at 0 and -1
         assertTrue(output.contains("""
                 minecraft:diamond_ore needs a tool; minecraft:wooden_pickaxe is suitable
                 minecraft:obsidian needs a tool; minecraft:stone_pickaxe is suitable
@@ -58,5 +54,16 @@ class CohesionTest {
                 minecraft:cobblestone needs no tool; minecraft:wooden_pickaxe is suitable
                 """), output);
         assertEquals(config, Files.readString(file));
+    }
+
+    @Test
+    void dataGenerationStartCallsEachEntrypoint() throws Exception {
+        String output = start("-Dfabric-api.datagen", LAUNCHER);
+        assertTrue(output.contains("""
+                INFO cohesion - Initializing Cohesion
+                [main] INFO cohesion - Registering Custom Block Mining Levels
+                Calling client entrypoint net.braterix.cohesion.CohesionClient
+                Calling fabric-datagen entrypoint net.braterix.cohesion.CohesionDataGenerator
+                """), output);
     }
 }
