@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's Registries.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class class_7923 {
-    public static final Map<Object, class_2960> IDS = new HashMap<>();
+    public static final java.util.Map<Object, class_2960> IDS = new java.util.HashMap<>();
     public static final class_7922<class_2248> field_41175 = IDS::get;
     public static final class_7922<class_1792> field_41178 = IDS::get;
 }

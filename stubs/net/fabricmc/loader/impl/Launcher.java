@@ -23,7 +23,6 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     private static final Map<String, Object> BY_ID = new HashMap<>();
     private static IMixinTransformer transformer;
 
-    // Weaves every class under net., this one too
     private static final ClassLoader LOADER = new ClassLoader(ClassLoader.getPlatformClassLoader()) {
         protected Class<?> findClass(String name) throws ClassNotFoundException {
             if (!name.startsWith("net.")) {
@@ -37,7 +36,6 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     private record Key(String name) implements IPropertyKey {}
 
     public static void main(String[] args) throws Exception {
-        System.setProperty("mixin.service", Launcher.class.getName());
         MixinBootstrap.init();
         JsonObject mod = new JsonParser().parse(new InputStreamReader(PARENT.getResourceAsStream("fabric.mod.json"))).getAsJsonObject();
         for (JsonElement config : mod.getAsJsonArray("mixins")) {
@@ -47,7 +45,6 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         LOADER.loadClass(Launcher.class.getName()).getMethod("run", JsonObject.class, String[].class).invoke(null, mod, args);
     }
 
-    // Runs in LOADER's copy of this class, among the woven classes
     public static void run(JsonObject mod, String[] args) throws ReflectiveOperationException {
         add("obsidian", new class_2248(true, class_3481.field_33717));
         add("diamond_ore", new class_2248(true, class_3481.field_33718));

@@ -34,7 +34,6 @@ public class SimpleConfig {
             }
             for (String line : Files.readAllLines(file)) {
                 int split = line.indexOf('=');
-                // Blank lines have no '=' either
                 if (split >= 0 && !line.trim().startsWith("#")) {
                     config.put(line.substring(0, split).trim(), line.substring(split + 1).trim());
                 }
