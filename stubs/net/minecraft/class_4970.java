@@ -9,7 +9,7 @@ public abstract class class_4970 {
 
         public class_2248 method_26204() { return block; }
 
-        public boolean method_26164(class_6862<class_2248> tag) { return block.tag == tag; }
+        public boolean method_26164(class_6862<class_2248> tag) { return java.util.List.of(block.tags).contains(tag); }
 
         public boolean method_29291() { return block.toolRequired; }
     }

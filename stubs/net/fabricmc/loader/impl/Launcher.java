@@ -46,16 +46,18 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     }
 
     public static void run(JsonObject mod, String[] args) throws ReflectiveOperationException {
-        add("obsidian", new class_2248(true, class_3481.field_33717));
-        add("diamond_ore", new class_2248(true, class_3481.field_33718));
-        add("iron_ore", new class_2248(true, class_3481.field_33719));
-        add("cobblestone", new class_2248(true, null));
-        add("dirt", new class_2248(false, null));
-        add("wooden_pickaxe", new class_1766(() -> 0));
-        add("stone_pickaxe", new class_1766(() -> 1));
-        add("iron_pickaxe", new class_1766(() -> 2));
-        add("golden_pickaxe", new class_1766(() -> 0));
-        add("diamond_pickaxe", new class_1766(() -> 3));
+        class_6862<class_2248> pickaxe = new class_6862<>(), shovel = new class_6862<>();
+        add("obsidian", new class_2248(true, class_3481.field_33717, pickaxe));
+        add("diamond_ore", new class_2248(true, class_3481.field_33718, pickaxe));
+        add("iron_ore", new class_2248(true, class_3481.field_33719, pickaxe));
+        add("cobblestone", new class_2248(true, pickaxe));
+        add("dirt", new class_2248(false, shovel));
+        add("wooden_pickaxe", new class_1766(() -> 0, pickaxe));
+        add("stone_pickaxe", new class_1766(() -> 1, pickaxe));
+        add("iron_pickaxe", new class_1766(() -> 2, pickaxe));
+        add("golden_pickaxe", new class_1766(() -> 0, pickaxe));
+        add("diamond_pickaxe", new class_1766(() -> 3, pickaxe));
+        add("diamond_shovel", new class_1766(() -> 3, shovel));
 
         call(mod, "main", ModInitializer::onInitialize);
         call(mod, "client", ClientModInitializer::onInitializeClient);

@@ -50,7 +50,7 @@ class CohesionTest {
                 minecraft:obsidian needs a tool; minecraft:stone_pickaxe is suitable
                 minecraft:iron_ore needs a tool; minecraft:diamond_pickaxe is not suitable
                 minecraft:obsidian needs a tool; minecraft:iron_pickaxe is not suitable
-                minecraft:dirt needs a tool; minecraft:wooden_pickaxe is suitable
+                minecraft:dirt needs a tool; minecraft:wooden_pickaxe is not suitable
                 minecraft:cobblestone needs no tool; minecraft:wooden_pickaxe is suitable
                 """), output);
         assertEquals(config, Files.readString(file));

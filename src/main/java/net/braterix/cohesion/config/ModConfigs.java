@@ -26,7 +26,7 @@ public class ModConfigs {
     private static void createConfigs() {
         // Add comment to start of config, loaded directly
         configs.addComment("Enter any block or pickaxe and the mining level you want it to be, in any order.");
-        configs.addComment("Blocks will require a pickaxe of the assigned mining level in order to mine them, and pickaxes will have the assigned mining level.");
+        configs.addComment("Blocks will require a tool of the assigned mining level in order to mine them, and pickaxes will have the assigned mining level.");
         configs.addComment("Examples show below:");
         // Example of how to do each mining level
         configs.addKeyValuePair(new Pair<>("minecraft:obsidian", 3), "Requires diamond pickaxe");

@@ -1,18 +1,24 @@
 package net.braterix.cohesion.mixin;
 
 import net.minecraft.class_1766;
+import net.minecraft.class_2248;
 import net.minecraft.class_2680;
 import net.minecraft.class_3481;
+import net.minecraft.class_6862;
 import net.minecraft.class_7923;
 import net.braterix.cohesion.util.CustomMiningLevel;
 
+import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1766.class)
 public class MiningToolItemMixin {
+    @Shadow @Final private class_6862<class_2248> field_7941;
+
     /**
      * Blocks and tools share one map keyed by this id string, like minecraft:obsidian. If neither
      * is listed, the original check runs.
@@ -32,11 +38,11 @@ public class MiningToolItemMixin {
                 toolMiningLevel = self.method_8022().method_8024();
 
                 // With the block set to 3 and the tool's own level at 2, this gives false, and
-                // equal levels pass.
+                // equal levels pass on the tool's own blocks.
                 if (toolMiningLevel < blockMiningLevel) {
                     cir.setReturnValue(false);
                 } else {
-                    cir.setReturnValue(true);
+                    cir.setReturnValue(state.method_26164(field_7941));
                 }
 
             } else if (blockMiningLevel == null && toolMiningLevel != null) { // Tool is custom and block isn't
@@ -55,11 +61,11 @@ public class MiningToolItemMixin {
                 }
 
                 // Unlisted blocks count as at most 3, so a custom tool of 3 or more passes all of
-                // them and a negative tool fails all of them.
+                // its own and a negative tool fails all of them.
                 if (toolMiningLevel < blockMiningLevel) {
                     cir.setReturnValue(false);
                 } else {
-                    cir.setReturnValue(true);
+                    cir.setReturnValue(state.method_26164(field_7941));
                 }
 
             } else if (blockMiningLevel != null && toolMiningLevel != null) { // Both are custom
